@@ -128,20 +128,17 @@ public class Convertir extends Activity {
 	    		case 1: // EUROPA
 	    			eur = mitalla.getText().toString()+letra;
 	    			
-	    			// The parsed value is never read in this case, but parseInt still throws on
-	    			// non-numeric input.
-	    			ninput = Integer.parseInt(mitalla.getText().toString());
-	    			
-	    			// The UK, USA and Australian numbers here are constants, so only the cup
-	    			// letter changes with the input.
-	    			uk = ""+(4);
-	    			usa = ""+(4);
-	    			aus = ""+(-16);
+	    			// 15 is added to get the Spanish size, so a European 70 becomes 85. The rest
+	    			// follows the Spain case.
+	    			ninput = Integer.parseInt(mitalla.getText().toString())+15;
+	    			temp = ninput/5;
+	    			uk = ""+((temp*2)-2);
+	    			usa = ""+((temp*2)-2);
+	    			aus = ""+((temp*2)-22);
 	
 	    			// An "AA" cup maps to "A" for Spain, Italy and Korea, and keeps "AA" for the
-	    			// UK, USA and Australia. The Spanish, Italian and Korean numbers in this case
-	    			// are fixed constants, not derived from the typed size.
-	    			if(letra.compareTo("AA")==0) {uk+="AA"; usa+="AA"; aus+="AA"; es_2 = 15+"A"; it = -12+"A"; kor = -5+"A";} else {es_2 = 15+letra; it = -12+letra; kor = -5+letra;} 
+	    			// UK, USA and Australia.
+	    			if(letra.compareTo("AA")==0) {uk+="AA"; usa+="AA"; aus+="AA"; es_2 = ninput+"A"; it = temp-15+"A"; kor = ninput-20+"A";} else {es_2 = ninput+letra; it = temp-15+letra; kor = ninput-20+letra;} 
 	    			// This chain runs after the AA check above. An "AA" cup falls through it
 	    			// without change, so the suffixes set above are kept.
 	    			if(letra.compareTo("A")==0) {uk+="A"; usa+="A"; aus+="A"; }
