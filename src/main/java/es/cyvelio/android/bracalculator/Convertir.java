@@ -32,7 +32,7 @@ public class Convertir extends Activity {
 	private Publicidad publi;
 
 	// Respuestas
-   	String es_2;
+   	String esp;
    	String eur;
    	String uk;
    	String usa;
@@ -98,7 +98,7 @@ public class Convertir extends Activity {
     		// case, so whatever values the fields kept from an earlier run are shown again.
     		switch(sistema.getSelectedItemPosition()) {
 	    		case 0: // España
-	    			es_2 = mitalla.getText().toString()+letra;
+	    			esp = mitalla.getText().toString()+letra;
 	    			int ninput = Integer.parseInt(mitalla.getText().toString());
 	    			eur = (ninput-15)+letra;
 	    			// Integer division by 5. For a Spanish 85: eur is 70, temp is 17, UK and USA
@@ -138,7 +138,7 @@ public class Convertir extends Activity {
 	
 	    			// An "AA" cup maps to "A" for Spain, Italy and Korea, and keeps "AA" for the
 	    			// UK, USA and Australia.
-	    			if(letra.compareTo("AA")==0) {uk+="AA"; usa+="AA"; aus+="AA"; es_2 = ninput+"A"; it = temp-15+"A"; kor = ninput-20+"A";} else {es_2 = ninput+letra; it = temp-15+letra; kor = ninput-20+letra;} 
+	    			if(letra.compareTo("AA")==0) {uk+="AA"; usa+="AA"; aus+="AA"; esp = ninput+"A"; it = temp-15+"A"; kor = ninput-20+"A";} else {esp = ninput+letra; it = temp-15+letra; kor = ninput-20+letra;} 
 	    			// This chain runs after the AA check above. An "AA" cup falls through it
 	    			// without change, so the suffixes set above are kept.
 	    			if(letra.compareTo("A")==0) {uk+="A"; usa+="A"; aus+="A"; }
@@ -162,7 +162,7 @@ public class Convertir extends Activity {
 	    			// down. For a UK 34: temp is 90, eur is 75, Italy is 3 and Korea is 70.
 	    			temp = ((ninput+2)/2)*5;
 	    			eur = ""+(temp-15);
-	    			es_2 = ""+temp;
+	    			esp = ""+temp;
 	    			it = ""+((temp/5)-15);
 	    			kor = ""+(temp-20);
 	    			
@@ -170,23 +170,23 @@ public class Convertir extends Activity {
 	    		    // JJ). Each one maps to the next single letter for Spain, Europe and Korea.
 	    		    // Italy stops at H and Europe and Spain stop at K, so larger cups collapse
 	    		    // onto those values.
-	    		    if(letra.compareTo("AA")==0) {usa+="AA"; eur+="AA"; es_2+="A"; it+="A"; kor+="A";}
-	    		       	else if(letra.compareTo("A")==0) {usa+="A"; eur+="A"; es_2+="A"; it+="A"; kor+="A";}
-	    			      	else if(letra.compareTo("B")==0) {usa+="B"; eur+="B"; es_2+="B"; it+="B"; kor+="B";}
-	    			        	else if(letra.compareTo("C")==0) {usa+="C"; eur+="C"; es_2+="C"; it+="C"; kor+="C";}
-	    			       		else if(letra.compareTo("D")==0) {usa+="D"; eur+="D"; es_2+="D"; it+="D"; kor+="D";}
-	    			    			else if(letra.compareTo("DD")==0) {usa+="DD/E"; eur+="E"; es_2+="E"; it+="E"; kor+="E";}
-	    			    				else if(letra.compareTo("E")==0) {usa+="DDD/F"; eur+="F"; es_2+="F"; it+="F"; kor+="F";}
-	    			    					else if(letra.compareTo("F")==0) {usa+="G"; eur+="G"; es_2+="G"; it+="G"; kor+="G";}
-	    			    						else if(letra.compareTo("FF")==0) {usa+="H"; eur+="H"; es_2+="H"; it+="H"; kor+="H";}
-	    			    							else if(letra.compareTo("G")==0) {usa+="I"; eur+="I"; es_2+="I"; it+="H"; kor+="I";}
-	    			    								else if(letra.compareTo("GG")==0) {usa+="J"; eur+="J"; es_2+="J"; it+="H"; kor+="J";}
-	    			    									else if(letra.compareTo("H")==0) {usa+="K"; eur+="K"; es_2+="K"; it+="H"; kor+="K";}
-	    			    										else if(letra.compareTo("HH")==0) {usa+="L"; eur+="K"; es_2+="K"; it+="H"; kor+="K";}
-	    			    											else if(letra.compareTo("J")==0) {usa+="M"; eur+="K"; es_2+="K"; it+="H"; kor+="K";}
-	    			    												else if(letra.compareTo("JJ")==0) {usa+="N"; eur+="K"; es_2+="K"; it+="H"; kor+="K";}
-	    			    													else if(letra.compareTo("K")==0) {usa+="O"; eur+="K"; es_2+="K"; it+="H"; kor+="K";}
-	    			    													else {usa+="O"; eur+="K"; es_2+="K"; it+="H"; kor+="K";}
+	    		    if(letra.compareTo("AA")==0) {usa+="AA"; eur+="AA"; esp+="A"; it+="A"; kor+="A";}
+	    		       	else if(letra.compareTo("A")==0) {usa+="A"; eur+="A"; esp+="A"; it+="A"; kor+="A";}
+	    			      	else if(letra.compareTo("B")==0) {usa+="B"; eur+="B"; esp+="B"; it+="B"; kor+="B";}
+	    			        	else if(letra.compareTo("C")==0) {usa+="C"; eur+="C"; esp+="C"; it+="C"; kor+="C";}
+	    			       		else if(letra.compareTo("D")==0) {usa+="D"; eur+="D"; esp+="D"; it+="D"; kor+="D";}
+	    			    			else if(letra.compareTo("DD")==0) {usa+="DD/E"; eur+="E"; esp+="E"; it+="E"; kor+="E";}
+	    			    				else if(letra.compareTo("E")==0) {usa+="DDD/F"; eur+="F"; esp+="F"; it+="F"; kor+="F";}
+	    			    					else if(letra.compareTo("F")==0) {usa+="G"; eur+="G"; esp+="G"; it+="G"; kor+="G";}
+	    			    						else if(letra.compareTo("FF")==0) {usa+="H"; eur+="H"; esp+="H"; it+="H"; kor+="H";}
+	    			    							else if(letra.compareTo("G")==0) {usa+="I"; eur+="I"; esp+="I"; it+="H"; kor+="I";}
+	    			    								else if(letra.compareTo("GG")==0) {usa+="J"; eur+="J"; esp+="J"; it+="H"; kor+="J";}
+	    			    									else if(letra.compareTo("H")==0) {usa+="K"; eur+="K"; esp+="K"; it+="H"; kor+="K";}
+	    			    										else if(letra.compareTo("HH")==0) {usa+="L"; eur+="K"; esp+="K"; it+="H"; kor+="K";}
+	    			    											else if(letra.compareTo("J")==0) {usa+="M"; eur+="K"; esp+="K"; it+="H"; kor+="K";}
+	    			    												else if(letra.compareTo("JJ")==0) {usa+="N"; eur+="K"; esp+="K"; it+="H"; kor+="K";}
+	    			    													else if(letra.compareTo("K")==0) {usa+="O"; eur+="K"; esp+="K"; it+="H"; kor+="K";}
+	    			    													else {usa+="O"; eur+="K"; esp+="K"; it+="H"; kor+="K";}
 	    			    													
 	    			break;
 	    		case 3: // Estados Unidos
@@ -198,29 +198,29 @@ public class Convertir extends Activity {
 	    			// and a European 80.
 	    			temp = ((ninput+2)/2)*5;
 	    			eur = ""+(temp-15);
-	    			es_2 = ""+temp;
+	    			esp = ""+temp;
 	    			it = ""+((temp/5)-15);
 	    			kor = ""+(temp-20);
 	    			
 	    		    // The US letters are matched as typed, including "DD/E" and "DDD/F". This
 	    		    // chain has no final else, so an unlisted letter leaves all six outputs
 	    		    // without a cup.
-	    		    if(letra.compareTo("AA")==0) {uk+="AA"; aus+="AA"; eur+="AA"; es_2+="A"; it+="A"; kor+="A";}
-	    		       	else if(letra.compareTo("A")==0) {uk+="A"; aus+="A"; eur+="A"; es_2+="A"; it+="A"; kor+="A";}
-	    			      	else if(letra.compareTo("B")==0) {uk+="B"; aus+="B"; eur+="B"; es_2+="B"; it+="B"; kor+="B";}
-	    			        	else if(letra.compareTo("C")==0) {uk+="C"; aus+="C"; eur+="C"; es_2+="C"; it+="C"; kor+="C";}
-	    			       		else if(letra.compareTo("D")==0) {uk+="D"; aus+="D"; eur+="D"; es_2+="D"; it+="D"; kor+="D";}
-	    			    			else if(letra.compareTo("DD/E")==0) {uk+="DD"; aus+="DD"; eur+="E"; es_2+="E"; it+="E"; kor+="E";}
-	    			    				else if(letra.compareTo("DDD/F")==0) {uk+="E"; aus+="E"; eur+="F"; es_2+="F"; it+="F"; kor+="F";}
-	    			    					else if(letra.compareTo("G")==0) {uk+="F"; aus+="F"; eur+="G"; es_2+="G"; it+="G"; kor+="G";}
-	    			    						else if(letra.compareTo("H")==0) {uk+="FF"; aus+="FF"; eur+="H"; es_2+="H"; it+="H"; kor+="H";}
-	    			    							else if(letra.compareTo("I")==0) {uk+="G"; aus+="G"; eur+="I"; es_2+="I"; it+="H"; kor+="I";}
-	    			    								else if(letra.compareTo("J")==0) {uk+="GG"; aus+="GG"; eur+="J"; es_2+="J"; it+="H"; kor+="J";}
-	    			    									else if(letra.compareTo("K")==0) {uk+="H"; aus+="H"; eur+="K"; es_2+="K"; it+="H"; kor+="K";}
-	    			    										else if(letra.compareTo("L")==0) {uk+="HH"; aus+="HH"; eur+="K"; es_2+="K"; it+="H"; kor+="K";}
-	    			    											else if(letra.compareTo("M")==0) {uk+="J"; aus+="J"; eur+="K"; es_2+="K"; it+="H"; kor+="K";}
-	    			    												else if(letra.compareTo("N")==0) {uk+="JJ"; aus+="JJ"; eur+="K"; es_2+="K"; it+="H"; kor+="K";}
-	    			    													else if(letra.compareTo("O")==0) {uk+="K"; aus+="K"; eur+="K"; es_2+="K"; it+="H"; kor+="K";}
+	    		    if(letra.compareTo("AA")==0) {uk+="AA"; aus+="AA"; eur+="AA"; esp+="A"; it+="A"; kor+="A";}
+	    		       	else if(letra.compareTo("A")==0) {uk+="A"; aus+="A"; eur+="A"; esp+="A"; it+="A"; kor+="A";}
+	    			      	else if(letra.compareTo("B")==0) {uk+="B"; aus+="B"; eur+="B"; esp+="B"; it+="B"; kor+="B";}
+	    			        	else if(letra.compareTo("C")==0) {uk+="C"; aus+="C"; eur+="C"; esp+="C"; it+="C"; kor+="C";}
+	    			       		else if(letra.compareTo("D")==0) {uk+="D"; aus+="D"; eur+="D"; esp+="D"; it+="D"; kor+="D";}
+	    			    			else if(letra.compareTo("DD/E")==0) {uk+="DD"; aus+="DD"; eur+="E"; esp+="E"; it+="E"; kor+="E";}
+	    			    				else if(letra.compareTo("DDD/F")==0) {uk+="E"; aus+="E"; eur+="F"; esp+="F"; it+="F"; kor+="F";}
+	    			    					else if(letra.compareTo("G")==0) {uk+="F"; aus+="F"; eur+="G"; esp+="G"; it+="G"; kor+="G";}
+	    			    						else if(letra.compareTo("H")==0) {uk+="FF"; aus+="FF"; eur+="H"; esp+="H"; it+="H"; kor+="H";}
+	    			    							else if(letra.compareTo("I")==0) {uk+="G"; aus+="G"; eur+="I"; esp+="I"; it+="H"; kor+="I";}
+	    			    								else if(letra.compareTo("J")==0) {uk+="GG"; aus+="GG"; eur+="J"; esp+="J"; it+="H"; kor+="J";}
+	    			    									else if(letra.compareTo("K")==0) {uk+="H"; aus+="H"; eur+="K"; esp+="K"; it+="H"; kor+="K";}
+	    			    										else if(letra.compareTo("L")==0) {uk+="HH"; aus+="HH"; eur+="K"; esp+="K"; it+="H"; kor+="K";}
+	    			    											else if(letra.compareTo("M")==0) {uk+="J"; aus+="J"; eur+="K"; esp+="K"; it+="H"; kor+="K";}
+	    			    												else if(letra.compareTo("N")==0) {uk+="JJ"; aus+="JJ"; eur+="K"; esp+="K"; it+="H"; kor+="K";}
+	    			    													else if(letra.compareTo("O")==0) {uk+="K"; aus+="K"; eur+="K"; esp+="K"; it+="H"; kor+="K";}
 	    			    													
 	    			break;
 	    		case 4: // Italia
@@ -229,7 +229,7 @@ public class Convertir extends Activity {
 	    			// The Italian size is converted to Spanish first: an Italian 2 gives (2+15)*5
 	    			// = 85. All other systems are then derived as in the Spain case.
 	    			temp = (ninput+15)*5;
-	    			es_2 = temp+letra;
+	    			esp = temp+letra;
 	    			eur = (temp-15)+letra;
 	    			// Because temp is a multiple of 5, neo is always ninput+15.
 	    			int neo = temp/5;
@@ -260,27 +260,27 @@ public class Convertir extends Activity {
 	    			usa = (ninput)+"";
 	    			temp = ((ninput+2)/2)*5;
 	    			eur = ""+(temp-15);
-	    			es_2 = ""+temp;
+	    			esp = ""+temp;
 	    			it = ""+((temp/5)-15);
 	    			kor = ""+(temp-20);
 	    			
-	    		    if(letra.compareTo("AA")==0) {usa+="AA"; eur+="AA"; es_2+="A"; it+="A"; kor+="A";}
-	    		       	else if(letra.compareTo("A")==0) {usa+="A"; eur+="A"; es_2+="A"; it+="A"; kor+="A";}
-	    			      	else if(letra.compareTo("B")==0) {usa+="B"; eur+="B"; es_2+="B"; it+="B"; kor+="B";}
-	    			        	else if(letra.compareTo("C")==0) {usa+="C"; eur+="C"; es_2+="C"; it+="C"; kor+="C";}
-	    			       		else if(letra.compareTo("D")==0) {usa+="D"; eur+="D"; es_2+="D"; it+="D"; kor+="D";}
-	    			    			else if(letra.compareTo("DD")==0) {usa+="DD/E"; eur+="E"; es_2+="E"; it+="E"; kor+="E";}
-	    			    				else if(letra.compareTo("E")==0) {usa+="DDD/F"; eur+="F"; es_2+="F"; it+="F"; kor+="F";}
-	    			    					else if(letra.compareTo("F")==0) {usa+="G"; eur+="G"; es_2+="G"; it+="G"; kor+="G";}
-	    			    						else if(letra.compareTo("FF")==0) {usa+="H"; eur+="H"; es_2+="H"; it+="H"; kor+="H";}
-	    			    							else if(letra.compareTo("G")==0) {usa+="I"; eur+="I"; es_2+="I"; it+="H"; kor+="I";}
-	    			    								else if(letra.compareTo("GG")==0) {usa+="J"; eur+="J"; es_2+="J"; it+="H"; kor+="J";}
-	    			    									else if(letra.compareTo("H")==0) {usa+="K"; eur+="K"; es_2+="K"; it+="H"; kor+="K";}
-	    			    										else if(letra.compareTo("HH")==0) {usa+="L"; eur+="K"; es_2+="K"; it+="H"; kor+="K";}
-	    			    											else if(letra.compareTo("J")==0) {usa+="M"; eur+="K"; es_2+="K"; it+="H"; kor+="K";}
-	    			    												else if(letra.compareTo("JJ")==0) {usa+="N"; eur+="K"; es_2+="K"; it+="H"; kor+="K";}
-	    			    													else if(letra.compareTo("K")==0) {usa+="O"; eur+="K"; es_2+="K"; it+="H"; kor+="K";}
-	    			    													else {usa+="O"; eur+="K"; es_2+="K"; it+="H"; kor+="K";}
+	    		    if(letra.compareTo("AA")==0) {usa+="AA"; eur+="AA"; esp+="A"; it+="A"; kor+="A";}
+	    		       	else if(letra.compareTo("A")==0) {usa+="A"; eur+="A"; esp+="A"; it+="A"; kor+="A";}
+	    			      	else if(letra.compareTo("B")==0) {usa+="B"; eur+="B"; esp+="B"; it+="B"; kor+="B";}
+	    			        	else if(letra.compareTo("C")==0) {usa+="C"; eur+="C"; esp+="C"; it+="C"; kor+="C";}
+	    			       		else if(letra.compareTo("D")==0) {usa+="D"; eur+="D"; esp+="D"; it+="D"; kor+="D";}
+	    			    			else if(letra.compareTo("DD")==0) {usa+="DD/E"; eur+="E"; esp+="E"; it+="E"; kor+="E";}
+	    			    				else if(letra.compareTo("E")==0) {usa+="DDD/F"; eur+="F"; esp+="F"; it+="F"; kor+="F";}
+	    			    					else if(letra.compareTo("F")==0) {usa+="G"; eur+="G"; esp+="G"; it+="G"; kor+="G";}
+	    			    						else if(letra.compareTo("FF")==0) {usa+="H"; eur+="H"; esp+="H"; it+="H"; kor+="H";}
+	    			    							else if(letra.compareTo("G")==0) {usa+="I"; eur+="I"; esp+="I"; it+="H"; kor+="I";}
+	    			    								else if(letra.compareTo("GG")==0) {usa+="J"; eur+="J"; esp+="J"; it+="H"; kor+="J";}
+	    			    									else if(letra.compareTo("H")==0) {usa+="K"; eur+="K"; esp+="K"; it+="H"; kor+="K";}
+	    			    										else if(letra.compareTo("HH")==0) {usa+="L"; eur+="K"; esp+="K"; it+="H"; kor+="K";}
+	    			    											else if(letra.compareTo("J")==0) {usa+="M"; eur+="K"; esp+="K"; it+="H"; kor+="K";}
+	    			    												else if(letra.compareTo("JJ")==0) {usa+="N"; eur+="K"; esp+="K"; it+="H"; kor+="K";}
+	    			    													else if(letra.compareTo("K")==0) {usa+="O"; eur+="K"; esp+="K"; it+="H"; kor+="K";}
+	    			    													else {usa+="O"; eur+="K"; esp+="K"; it+="H"; kor+="K";}
 	    			    													
 	    			break;
 	    		case 6: // Corea
@@ -288,7 +288,7 @@ public class Convertir extends Activity {
 	    			// 20 is added to get the Spanish size, so a Korean 65 becomes 85. The rest
 	    			// follows the Spain case.
 	    			ninput = Integer.parseInt(mitalla.getText().toString())+20;
-	    			es_2 = (ninput)+letra;
+	    			esp = (ninput)+letra;
 	    			int ies = ninput/5;
 	    			it = (ies-15)+letra;
 	    			eur = (ninput-15)+letra;
@@ -312,7 +312,7 @@ public class Convertir extends Activity {
     		}
     	
     	// salida de datos en respuesta
-    	esp_txt.setText(es_2);
+    	esp_txt.setText(esp);
     	eur_txt.setText(eur);
     	uk_txt.setText(uk);
     	usa_txt.setText(usa);
